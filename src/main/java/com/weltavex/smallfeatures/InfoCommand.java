@@ -23,9 +23,7 @@ public class InfoCommand implements CommandExecutor {
                     sender.sendMessage("§6   Server informations   ");
                     sender.sendMessage("§e    Nether allowed: " + Bukkit.getServer().getAllowNether());
                     sender.sendMessage("§e      End allowed: " + Bukkit.getServer().getAllowEnd());
-                    // Concatenates the collection returned by getOnlinePlayers, so the line shows
-                    // its string form rather than a count.
-                    sender.sendMessage("§e    Online players: " + Bukkit.getServer().getOnlinePlayers());
+                    sender.sendMessage("§e    Online players: " + Bukkit.getServer().getOnlinePlayers().size());
                     sender.sendMessage("§e    View distance: " + Bukkit.getServer().getViewDistance());
                     sender.sendMessage("§b-------------------------");
                 } else {

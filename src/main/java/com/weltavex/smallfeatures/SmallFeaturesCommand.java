@@ -15,14 +15,14 @@ public class SmallFeaturesCommand implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String commandlabel, String[] args) {
         if (sender instanceof Player || sender instanceof ConsoleCommandSender) {
             if (cmd.getName().equalsIgnoreCase("smallfeatures")) {
-                // Without the permission no message is sent at all, unlike the other commands,
-                // which send "messages.no-permissions".
                 if(sender.hasPermission("smallfeatures.smallfeatures")) {
                     sender.sendMessage("§b-------------------------");
                     sender.sendMessage("§6      SmallFeatures      ");
                     sender.sendMessage("§e      Version: 1.0.2     ");
                     sender.sendMessage("§e    By PluginAuthor      ");
                     sender.sendMessage("§b-------------------------");
+                } else {
+                    sender.sendMessage(SmallFeatures.getInstance().getConfig().getString("messages.no-permissions"));
                 }
             }
             // Always true, so the usage text is never displayed.
