@@ -29,6 +29,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.PluginManager;
@@ -121,16 +122,10 @@ public class Server {
         } else if (words[0].equals("stop")) {
             return false;
         } else if (words[0].equals("join")) {
-            Player player = new Player(name);
-            online.put(name, player);
-            PlayerJoinEvent event = new PlayerJoinEvent(player, "§e" + name + " joined the game");
-            pluginManager.callEvent(event);
-            System.out.println(event.getJoinMessage());
+            online.put(name, new Player(name));
+            announce(new PlayerJoinEvent(online.get(name), "§e" + name + " joined the game"));
         } else if (words[0].equals("quit") && online.containsKey(name)) {
-            PlayerQuitEvent event = new PlayerQuitEvent(online.get(name), "§e" + name + " left the game");
-            pluginManager.callEvent(event);
-            online.remove(name);
-            System.out.println(event.getQuitMessage());
+            announce(new PlayerQuitEvent(online.remove(name), "§e" + name + " left the game"));
         } else if (words[0].equals("op")) {
             ops.add(name);
             System.out.println("Made " + name + " a server operator");
@@ -138,6 +133,12 @@ public class Server {
             dispatch(console, line);
         }
         return true;
+    }
+
+    /** Hands the event to the listeners, then prints the message they leave on it. */
+    private void announce(PlayerEvent event) throws ReflectiveOperationException {
+        pluginManager.callEvent(event);
+        System.out.println(event.getMessage());
     }
 
     private void dispatch(CommandSender sender, String commandLine) {

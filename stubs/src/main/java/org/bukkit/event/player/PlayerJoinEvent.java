@@ -4,18 +4,11 @@ package org.bukkit.event.player;
 import org.bukkit.entity.Player;
 
 public class PlayerJoinEvent extends PlayerEvent {
-    private String joinMessage;
-
-    public PlayerJoinEvent(Player player, String joinMessage) {
-        super(player);
-        this.joinMessage = joinMessage;
+    public PlayerJoinEvent(Player player, String message) {
+        super(player, message);
     }
 
-    public String getJoinMessage() {
-        return joinMessage;
-    }
-
-    public void setJoinMessage(String joinMessage) {
-        this.joinMessage = joinMessage;
+    public void setJoinMessage(String message) {
+        setMessage(message);
     }
 }

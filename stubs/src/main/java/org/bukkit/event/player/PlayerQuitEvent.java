@@ -4,18 +4,11 @@ package org.bukkit.event.player;
 import org.bukkit.entity.Player;
 
 public class PlayerQuitEvent extends PlayerEvent {
-    private String quitMessage;
-
-    public PlayerQuitEvent(Player player, String quitMessage) {
-        super(player);
-        this.quitMessage = quitMessage;
+    public PlayerQuitEvent(Player player, String message) {
+        super(player, message);
     }
 
-    public String getQuitMessage() {
-        return quitMessage;
-    }
-
-    public void setQuitMessage(String quitMessage) {
-        this.quitMessage = quitMessage;
+    public void setQuitMessage(String message) {
+        setMessage(message);
     }
 }
