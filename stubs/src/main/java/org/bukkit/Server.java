@@ -125,7 +125,8 @@ public class Server {
             online.put(name, new Player(name));
             announce(new PlayerJoinEvent(online.get(name), "§e" + name + " joined the game"));
         } else if (words[0].equals("quit") && online.containsKey(name)) {
-            announce(new PlayerQuitEvent(online.remove(name), "§e" + name + " left the game"));
+            announce(new PlayerQuitEvent(online.get(name), "§e" + name + " left the game"));
+            online.remove(name);
         } else if (words[0].equals("op")) {
             ops.add(name);
             System.out.println("Made " + name + " a server operator");
